@@ -1,0 +1,36 @@
+package com.sybenor.tossguru.today;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybenor.tossguru.R;
+
+/**
+ * Holds one card's views, looked up once per holder so binding avoids repeated findViewById calls.
+ */
+public class product_recycle_adopter extends RecyclerView.ViewHolder {
+
+    public TextView textviewTitle, textviewDate, textviewDescription, textviewTime,textViewFree;
+    /**
+     * Only the five text views are looked up in the constructor; these fields stay null here.
+     */
+    public ImageView imageViewFail,imageViewPass,imageView;
+    public Button btnPay,btnWinerview;
+    public TextView textViewResultShow;
+
+
+    public product_recycle_adopter(View itemViews) {
+        super(itemViews);
+
+        textviewTitle = (TextView) itemViews.findViewById(R.id.cardview_news_title);
+        textviewDescription = (TextView) itemViews.findViewById(R.id.cardview_news_desc);
+        textviewDate = (TextView) itemViews.findViewById(R.id.cardview_news_date);
+        textviewTime = (TextView) itemViews.findViewById(R.id.cardview_news_time);
+        textViewFree = (TextView) itemViews.findViewById(R.id.cardview_news_free);
+    }
+
+}
