@@ -120,6 +120,12 @@ public class Today extends AppCompatActivity {
                 // match is exact and case-sensitive, so "paid" does not show the button.
                 if (checkIfViewTotalViewCountFind.equals("Paid")){
                     holder.btnPay.setVisibility(View.VISIBLE);
+                    holder.btnPay.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            resultPassNextCls();
+                        }
+                    });
                 }
 
 

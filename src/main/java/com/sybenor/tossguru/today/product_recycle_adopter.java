@@ -16,7 +16,7 @@ public class product_recycle_adopter extends RecyclerView.ViewHolder {
 
     public TextView textviewTitle, textviewDate, textviewDescription, textviewTime,textViewFree;
     /**
-     * Only the five text views are looked up in the constructor; these fields stay null here.
+     * Only the five text views and btnPay are looked up in the constructor; these fields stay null here.
      */
     public ImageView imageViewFail,imageViewPass,imageView;
     public Button btnPay,btnWinerview;
@@ -31,6 +31,7 @@ public class product_recycle_adopter extends RecyclerView.ViewHolder {
         textviewDate = (TextView) itemViews.findViewById(R.id.cardview_news_date);
         textviewTime = (TextView) itemViews.findViewById(R.id.cardview_news_time);
         textViewFree = (TextView) itemViews.findViewById(R.id.cardview_news_free);
+        btnPay = (Button) itemViews.findViewById(R.id.btn_pay);
     }
 
 }
