@@ -71,8 +71,8 @@ public class TodayTest {
 
     @Test
     public void listsNewsWithTheLastKeyOnTop() {
-        putNews("a", "First", "Free");
         putNews("b", "Second", "Paid");
+        putNews("a", "First", "Free");
         RecyclerView list = openToday();
 
         View first = card(list, 0), second = card(list, 1);
