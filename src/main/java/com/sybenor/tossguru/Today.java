@@ -57,13 +57,13 @@ public class Today extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar3);
         lottieAnimationView = findViewById(R.id.lottieanimationView);
 
-        // The adapter is created on the main thread after a fixed 2000 ms. If the activity
-        // finishes before then, the runnable still runs.
+        // The adapter is created on the main thread after a fixed 2000 ms, unless the activity
+        // was destroyed before then.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recyclernewscls();
+                if (!isDestroyed()) recyclernewscls();
             }
         },2000);
 
@@ -126,6 +126,8 @@ public class Today extends AppCompatActivity {
                             resultPassNextCls();
                         }
                     });
+                } else {
+                    holder.btnPay.setVisibility(View.GONE);
                 }
 
 
@@ -134,9 +136,15 @@ public class Today extends AppCompatActivity {
 
         };
 
-        // The adapter gets no data until startListening is called.
+        // The adapter gets no data until startListening is called, and none after onDestroy.
         adapter.startListening();
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) adapter.stopListening();
     }
 
 

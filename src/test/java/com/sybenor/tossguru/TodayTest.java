@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -32,6 +33,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class TodayTest {
 
+    private ActivityController<Today> controller;
     private Today today;
 
     @Before
@@ -50,7 +52,7 @@ public class TodayTest {
     }
 
     private RecyclerView openToday() {
-        today = Robolectric.buildActivity(Today.class).setup().get();
+        today = (controller = Robolectric.buildActivity(Today.class).setup()).get();
         RecyclerView list = today.findViewById(R.id.recyclerview_news);
         assertNull(list.getAdapter());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -114,6 +116,20 @@ public class TodayTest {
         today.getSharedPreferences("saveData", Context.MODE_PRIVATE).edit().putString("countervalue", "7").commit();
         pay.performClick();
         assertEquals("7", shadowOf(today).getNextStartedActivity().getStringExtra("MatchResultShow"));
+
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(View.GONE, pay.getVisibility());
+    }
+
+    @Test
+    public void closedTodayStopsListening() {
+        Today closedEarly = Robolectric.buildActivity(Today.class).setup().destroy().get();
+        RecyclerView list = openToday();
+        controller.destroy();
+        putNews("a", "Late", "Free");
+
+        assertNull(closedEarly.adapter);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -7,9 +7,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -80,7 +82,7 @@ public class chatUser extends AppCompatActivity {
         // Stored as a number, while every other value in this entry is a String.
         hp.put("PostViewCount", viweCountByUser);
 
-        // Only success is handled. If the write fails, no dialog appears and the fields keep their
+        // If the write fails, a toast says so and the fields keep their
         // text. On success, the fields are cleared only after the write is confirmed.
         databaseReference.child(fetchPostId).setValue(hp).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
@@ -93,6 +95,11 @@ public class chatUser extends AppCompatActivity {
                 dialog.show();
                 editTextTitle.setText("");
                 editTextDesc.setText("");
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                Toast.makeText(chatUser.this, "Feedback not sent", Toast.LENGTH_SHORT).show();
             }
         });
     }
