@@ -26,12 +26,12 @@ public class product_recycle_adopter extends RecyclerView.ViewHolder {
     public product_recycle_adopter(View itemViews) {
         super(itemViews);
 
-        textviewTitle = (TextView) itemViews.findViewById(R.id.cardview_news_title);
-        textviewDescription = (TextView) itemViews.findViewById(R.id.cardview_news_desc);
-        textviewDate = (TextView) itemViews.findViewById(R.id.cardview_news_date);
-        textviewTime = (TextView) itemViews.findViewById(R.id.cardview_news_time);
-        textViewFree = (TextView) itemViews.findViewById(R.id.cardview_news_free);
-        btnPay = (Button) itemViews.findViewById(R.id.btn_pay);
+        textviewTitle = itemViews.findViewById(R.id.cardview_news_title);
+        textviewDescription = itemViews.findViewById(R.id.cardview_news_desc);
+        textviewDate = itemViews.findViewById(R.id.cardview_news_date);
+        textviewTime = itemViews.findViewById(R.id.cardview_news_time);
+        textViewFree = itemViews.findViewById(R.id.cardview_news_free);
+        btnPay = itemViews.findViewById(R.id.btn_pay);
     }
 
 }
