@@ -99,10 +99,7 @@ public class Today extends AppCompatActivity {
             @Override
             protected void onBindViewHolder(@NonNull product_recycle_adopter holder, final int position, @NonNull final quoteData model) {
 
-                String checkIfViewTotalViewCountFind = model.getImgCategory();
-                String PostViewCountCheck = model.getPassed();
-
-                String word = model.getPostId();
+                String imgCategory = model.getImgCategory();
 
                 // Both loading views are hidden only when a row binds. If "News" is empty, they
                 // stay on screen.
@@ -118,7 +115,7 @@ public class Today extends AppCompatActivity {
 
                 // Every child must carry ImgCategory, because equals is called on it directly. The
                 // match is exact and case-sensitive, so "paid" does not show the button.
-                if (checkIfViewTotalViewCountFind.equals("Paid")){
+                if (imgCategory.equals("Paid")){
                     holder.btnPay.setVisibility(View.VISIBLE);
                     holder.btnPay.setOnClickListener(new View.OnClickListener() {
                         @Override
