@@ -29,10 +29,8 @@ public class TossShow extends AppCompatActivity {
         backbuttoncls();
 
 
-        Intent in = new Intent();
         // Null when the extra is absent; the view then shows empty text.
-        String MatchResultShow = getIntent().getStringExtra("MatchResultShow");
-        textViewShow.setText(MatchResultShow);
+        textViewShow.setText(getIntent().getStringExtra("MatchResultShow"));
 
     }
 
