@@ -55,7 +55,7 @@ public class chatUser extends AppCompatActivity {
                 String fetchPostId = databaseReference.push().getKey();
                 // The stored PostViewCount is the line count of the title box. For example, a
                 // one-line title stores 1.
-                int viweCountByUser = editTextTitle.getLineCount();
+                int titleLineCount = editTextTitle.getLineCount();
 
 
                 // With both fields empty, both toasts appear. The upload runs only when title and
@@ -66,7 +66,7 @@ public class chatUser extends AppCompatActivity {
                 if (TextUtils.isEmpty(fetchDesc)) {
                     Toast.makeText(chatUser.this, "Plz add Desc", Toast.LENGTH_SHORT).show();
                 } else if (!TextUtils.isEmpty(fetchTitle)) {
-                    uploadImage(fetchTitle, fetchDesc, fetchPostId, viweCountByUser);
+                    sendFeedback(fetchTitle, fetchDesc, fetchPostId, titleLineCount);
                 }
 
             }
@@ -74,13 +74,13 @@ public class chatUser extends AppCompatActivity {
 
     }
 
-    private void uploadImage(String fetchTitle, String fetchDesc, String fetchPostId, final int viweCountByUser) {
+    private void sendFeedback(String fetchTitle, String fetchDesc, String fetchPostId, final int titleLineCount) {
         HashMap hp = new HashMap();
         hp.put("Title", fetchTitle);
         hp.put("Desc", fetchDesc);
         hp.put("PostId", fetchPostId);
         // Stored as a number, while every other value in this entry is a String.
-        hp.put("PostViewCount", viweCountByUser);
+        hp.put("PostViewCount", titleLineCount);
 
         // If the write fails, a toast says so and the fields keep their
         // text. On success, the fields are cleared only after the write is confirmed.
